@@ -51,8 +51,9 @@ class ThreeInARowSolverExtendedTest {
         }
     }
 
-    // Over n/2 of one colour given in a row (the check in solve), and legal counts with no filling
-    // (every try in search undone): both print the right board as given.
+    // Over n/2 of one colour given in a row, on a board that search alone would fill (the check in
+    // solve), and legal counts with no filling (every try in search undone): both print the right
+    // board as given.
     @ParameterizedTest
     @ValueSource(strings = ["4\nBB-B\nWW-W\n----\n----\n", "4\nB---\nB---\n-WW-\n----\n"])
     fun rightBoardStaysAsGivenWhenThereIsNoFilling(input: String) {
