@@ -24,12 +24,12 @@ class ThreeInARowSolverExtendedTest {
         val size = input.lines()[0].toInt()
         val cell = WIDTH / size
         val board = Array(size) { CharArray(size) }
+        val colour = mapOf("darkgray" to UNKNOWN, "royalblue" to BLUE, "beige" to WHITE)
         val rect = Regex("""<rect x="(\d+)" y="(\d+)" .* fill="(\w+)" />""")
         val right = out.toString().split("<svg")[2]
         for (m in rect.findAll(right)) {
             val (x, y, fill) = m.destructured
-            board[y.toInt() / cell][x.toInt() / cell] =
-                mapOf("darkgray" to UNKNOWN, "royalblue" to BLUE, "beige" to WHITE).getValue(fill)
+            board[y.toInt() / cell][x.toInt() / cell] = colour.getValue(fill)
         }
         return board.map { String(it) }
     }
